@@ -27,6 +27,7 @@ public class WeatherActivity extends Activity {
     private WebView _weatherView;
     private long _lastBackKeyDown = 0;
     private String _lastLocation = null;
+    private LocationListener _locationListener = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +60,15 @@ public class WeatherActivity extends Activity {
         showWeather();
 
         updateLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A fix that has not come yet is no longer wanted; the listener would keep this view alive.
+        if (null != _locationListener) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(_locationListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -98,7 +108,7 @@ public class WeatherActivity extends Activity {
             if (null == provider) {
                 return;
             }
-            manager.requestSingleUpdate(provider, new LocationListener() {
+            _locationListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     // Text is "longitude,latitude", e.g. "116.4,39.9"; matching the cached text
@@ -111,7 +121,8 @@ public class WeatherActivity extends Activity {
                     CacheUtils.putString(WeatherActivity.this, "LastLocation", _lastLocation);
                     showWeather();
                 }
-            }, null);
+            };
+            manager.requestSingleUpdate(provider, _locationListener, null);
         } catch (Throwable e) {
             // Any failure only logs; the page already loaded stays.
             e.printStackTrace();

@@ -2,6 +2,7 @@ package com.dalsanex.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,15 @@ public class WeatherActivityTest {
         weather.loadUrl("about:blank");
         fix(116.4, 39.9);
         assertEquals("about:blank", loaded(activity));
+    }
+
+    @Test
+    public void fixAfterLeavingIsNotDelivered() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.buildActivity(WeatherActivity.class).setup().destroy();
+        assertTrue(locations.getLocationUpdateListeners().isEmpty());
+        fix(116.4, 39.9);
+        assertNull(CacheUtils.getString(app, "LastLocation"));
     }
 
     @Test
